@@ -1,0 +1,7 @@
+// Stand-in for Fabric API's DataGeneratorEntrypoint: the fabric-datagen entrypoint type.
+package net.fabricmc.fabric.api.datagen.v1;
+
+/** A mod's data generation entrypoint. */
+public interface DataGeneratorEntrypoint {
+    void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
+}
