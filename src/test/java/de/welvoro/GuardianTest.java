@@ -30,25 +30,15 @@ import net.minecraft.class_52;
 import net.minecraft.class_5134;
 import net.minecraft.server.MinecraftServer;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Aggro from armor, the Guardian pieces, their set bonus, drops and tooltips. */
+@ExtendWith(TestHost.class)
 class GuardianTest {
     private static final class_1304[] SLOTS = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
     private final MinecraftServer server = new MinecraftServer();
     private final class_3218 world = server.createWorld();
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestHost.start();
-    }
-
-    @AfterEach
-    void restore() throws Exception {
-        TestHost.restoreDefaults();
-    }
 
     private static class_1792[] pieces() {
         return new class_1792[]{ModItems.GUARDIAN_HELMET, ModItems.GUARDIAN_CHESTPLATE, ModItems.GUARDIAN_LEGGINGS, ModItems.GUARDIAN_BOOTS};

@@ -26,21 +26,17 @@ import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.minecraft.server.MinecraftServer;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** The taunt horn, its taunted effect and its tooltip. */
+@ExtendWith(TestHost.class)
 class TauntHornTest {
     private final MinecraftServer server = new MinecraftServer();
     private final class_3218 world = server.createWorld();
     private final class_3222 player = world.add(new class_3222("Tank"), 0, 64, 0);
     private final class_1799 horn = new class_1799(ModItems.TAUNT_HORN);
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestHost.start();
-    }
 
     @BeforeEach
     void holdHorn() {

@@ -35,27 +35,17 @@ import net.minecraft.class_2561;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.NullSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /** Mod start, config, creative tab, assets and data generation. */
+@ExtendWith(TestHost.class)
 class TauntRPGTest {
     private static final List<String> ITEMS = List.of("taunt_horn_base", "taunt_horn_spikes", "taunt_horn_grip",
             "taunt_horn", "guardian_helmet", "guardian_chestplate", "guardian_leggings", "guardian_boots");
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestHost.start();
-    }
-
-    @AfterEach
-    void restore() throws Exception {
-        TestHost.restoreDefaults();
-    }
 
     @Test
     void modStartRegistersEverythingAndWritesTheConfig() {

@@ -8,17 +8,26 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2960;
 
-/** Starts the mod once per test run, as Fabric Loader does: registries are global. */
-final class TestHost {
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
+/**
+ * Starts the mod once per test run, as Fabric Loader does (registries are global), and puts the default
+ * config back after each test.
+ */
+final class TestHost implements BeforeAllCallback, AfterEachCallback {
     /** The config file, under the working directory target/. */
     static final Path CONFIG = Path.of("config", "tauntrpg.json");
     private static boolean started;
 
-    private TestHost() {
+    /** Runs the main entrypoints of fabric.mod.json on a fresh default config, the first time only. */
+    @Override
+    public void beforeAll(ExtensionContext context) throws IOException {
+        start();
     }
 
-    /** Runs the main entrypoints of fabric.mod.json on a fresh default config, the first time only. */
-    static synchronized void start() throws IOException {
+    private static synchronized void start() throws IOException {
         if (!started) {
             started = true;
             Files.deleteIfExists(CONFIG);
@@ -27,7 +36,8 @@ final class TestHost {
     }
 
     /** Puts the default config back on disk and in the statics. */
-    static void restoreDefaults() throws IOException {
+    @Override
+    public void afterEach(ExtensionContext context) throws IOException {
         Files.deleteIfExists(CONFIG);
         ModConfig.load();
     }
