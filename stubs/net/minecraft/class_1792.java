@@ -48,22 +48,16 @@ public class class_1792 {
         return ImmutableMultimap.of();
     }
 
-    /** Item settings. */
+    /** Item settings; stack size and rarity play no part in this host, durability does. */
     public static class class_1793 {
-        /** Host: max stack size. */
-        public int maxCount = 64;
-        /** Host: rarity, or null for common. */
-        public class_1814 rarity;
         /** Host: durability, 0 for none. */
         public int maxDamage;
 
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
 
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
     }
