@@ -3,6 +3,10 @@ package net.minecraft;
 
 /** A namespaced id such as {@code tauntrpg:taunt_horn}. */
 public record class_2960(String namespace, String path) {
+    public String method_12836() {
+        return namespace;
+    }
+
     public String method_12832() {
         return path;
     }

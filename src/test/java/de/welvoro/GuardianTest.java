@@ -83,7 +83,7 @@ class GuardianTest {
         assertEquals(4, value(player, class_5134.field_23725));
         assertEquals(0.1, value(player, class_5134.field_23718), 1e-9);
         assertEquals(14, PlayerAggroHelper.getAggroValue(player));
-        int[] durability = {585, 675, 720, 495};
+        int[] durability = {495, 720, 675, 585};
         for (int i = 0; i < 4; i++) assertEquals(durability[i], pieces()[i].settings.maxDamage);
     }
 
@@ -139,7 +139,7 @@ class GuardianTest {
     @Test
     void passiveAndNonEntityLootTablesAreUnchanged() {
         ModConfig.GUARDIAN_DROP_CHANCE = 1.0;
-        for (String table : List.of("entities/cow", "entities/ocelot", "chests/simple_dungeon")) {
+        for (String table : List.of("entities/cow", "entities/ocelot", "entities/sheep/white", "chests/simple_dungeon")) {
             assertEquals(List.of(), class_52.forId(new class_2960("minecraft", table)).roll(new Random(3)), table);
         }
     }

@@ -15,13 +15,13 @@ import net.minecraft.class_3417;
  */
 public enum GuardianArmorMaterial implements class_1741 {
         /**
-         * Durability per type is BASE_DURABILITY times 45: index 0 gives 13 * 45 = 585, index 3
-         * gives 11 * 45 = 495.
+         * Durability per type is BASE_DURABILITY times 45: index 0 gives 11 * 45 = 495, index 3
+         * gives 13 * 45 = 585.
          */
         GUARDIAN("guardian_of_balvnaris", 45, new int[]{4, 9, 7, 4}, 15, class_3417.field_14581, 3.0f, 0.1f,
                         () -> class_1856.method_8091(class_1802.field_8477));
 
-        private static final int[] BASE_DURABILITY = {13, 15, 16, 11};
+        private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
 
         private final String name;
         private final int durabilityMultiplier;

@@ -62,7 +62,8 @@ public class GuardianDropHandler {
             // Matches on path alone, so entities/ tables from any namespace qualify:
             // minecraft:entities/zombie gets the pool, minecraft:entities/cow does not.
             boolean isEntity = id.method_12832().startsWith("entities/");
-            boolean isPassive = PASSIVE_ENTITIES.contains(id);
+            boolean isPassive = PASSIVE_ENTITIES.contains(id)
+                    || id.method_12836().equals("minecraft") && id.method_12832().startsWith("entities/sheep/");
             if (isEntity && !isPassive) {
                 addGuardianSetDrops(tableBuilder);
             }
