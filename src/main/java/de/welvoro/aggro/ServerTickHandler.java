@@ -20,7 +20,7 @@ public class ServerTickHandler {
     public static void register() {
         // Runs every server tick, in every world, for every player, so the cost grows with players
         // times nearby entities.
-        ServerTickEvents.START_SERVER_TICK.register((ServerTickEvents.StartTick) server -> {
+        ServerTickEvents.START_SERVER_TICK.register(server -> {
             // Handle logic for each world in the server
             for (class_3218 world : server.method_3738()) {
                 // Worlds are processed one after another. A mob inside several players' boxes is

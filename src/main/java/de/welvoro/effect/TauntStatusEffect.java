@@ -8,8 +8,8 @@ import java.util.List;
 import net.minecraft.class_1291;
 import net.minecraft.class_1309;
 import net.minecraft.class_1588;
+import net.minecraft.class_1937;
 import net.minecraft.class_238;
-import net.minecraft.class_3218;
 import net.minecraft.class_4081;
 
 /**
@@ -44,8 +44,7 @@ public class TauntStatusEffect extends class_1291 {
         if (entity.method_37908().method_8608()) return;
 
         // Suche Mobs in der Reichweite
-        class_3218 world = (class_3218) entity.method_37908();
-        // The cast above holds because client-side worlds returned early.
+        class_1937 world = entity.method_37908();
         double x = entity.method_23317();
         double y = entity.method_23318();
         double z = entity.method_23321();
