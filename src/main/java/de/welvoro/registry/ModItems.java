@@ -51,7 +51,7 @@ public class ModItems {
     private static class_1792 registerItem(String name, class_1792 item) {
         // Every item lands in the "tauntrpg" namespace; for example, "taunt_horn" becomes
         // tauntrpg:taunt_horn.
-        class_2960 id = new class_2960("tauntrpg", name);
+        class_2960 id = new class_2960(TauntRPG.MODID, name);
         TauntRPG.LOGGER.debug("Registering item: {}", id);
         return class_2378.method_10230(class_7923.field_41178, id, item);
     }

@@ -11,7 +11,7 @@ public class ModSounds {
     public static final class_3414 TAUNT_HORN = registerSound("taunt_horn");
 
     private static class_3414 registerSound(String name) {
-        class_2960 id = new class_2960("tauntrpg", name);
+        class_2960 id = new class_2960(TauntRPG.MODID, name);
         class_3414 sound = class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
         TauntRPG.LOGGER.info("ModSounds: Registered sound event: " + id.toString());
         return sound;
